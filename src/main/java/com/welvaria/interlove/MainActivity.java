@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     private RadioButton rb_channel;
 
     private FragmentManager fManager;
-    private MyFragment fg1, fg2;
+    private TopFragment fg1, fg2;
 
     // The context of Activity
     private Context mContext;
