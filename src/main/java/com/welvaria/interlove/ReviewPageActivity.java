@@ -101,7 +101,7 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
     private void getDataAsyncNew() {
         // A missing "reviewID" extra falls back to article 30.
         articleID = this.getIntent().getIntExtra("reviewID", 30);
-        String httpLink = "https://www.reviews-api.example/admin/public/index.php/api/Reviews/reviewsDetail?time=1554892556&token=YOUR_API_TOKEN&article_id=" + articleID;
+        String httpLink = System.getProperty("reviews.api", "https://www.reviews-api.example") + "/admin/public/index.php/api/Reviews/reviewsDetail?time=1554892556&token=YOUR_API_TOKEN&article_id=" + articleID;
         final OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(httpLink)
