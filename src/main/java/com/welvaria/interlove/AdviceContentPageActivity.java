@@ -51,9 +51,9 @@ public class AdviceContentPageActivity extends AppCompatActivity implements View
 
         clickFlag = this.getIntent().getIntExtra("clickFlag", 0);
 
-        // Only flag 3 loads content; any other flag, including the default 0, leaves the title,
-        // text and image empty.
-        if (clickFlag == 3) {
+        // Only flag 4, the advice tab's, loads content; any other flag, including the default 0,
+        // leaves the title, text and image empty.
+        if (clickFlag == 4) {
             // Load the data of advice.
             loadAdviceContentData("datingTips.json");
         }

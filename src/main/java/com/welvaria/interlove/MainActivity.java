@@ -1,12 +1,15 @@
 package com.welvaria.interlove;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -148,6 +151,16 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
         mAdvicePageListAdapter = new AdvicePageListAdapter(mAdvicePageList, this);
         list_website.setAdapter(mAdvicePageListAdapter);
+        list_website.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // Opens the tip at this row; the content page loads it for the advice tab's flag.
+                Intent intent = new Intent(mContext, AdviceContentPageActivity.class);
+                intent.putExtra("position", position);
+                intent.putExtra("clickFlag", (int) clickFlag);
+                startActivity(intent);
+            }
+        });
     }
 
 
