@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,8 +32,8 @@ public class MainActivityTest {
         return row.findViewById(id).getVisibility();
     }
 
-    private static String clickAndGetLink(MainActivity activity, View row, int buttonId) {
-        row.findViewById(buttonId).performClick();
+    static String clickAndGetLink(Activity activity, View root, int buttonId) {
+        root.findViewById(buttonId).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();

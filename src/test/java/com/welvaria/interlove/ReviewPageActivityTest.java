@@ -71,10 +71,7 @@ public class ReviewPageActivityTest {
     }
 
     private static String clickAndGetLink(ReviewPageActivity page, int buttonId) {
-        page.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        return intent.getDataString();
+        return MainActivityTest.clickAndGetLink(page, page.getWindow().getDecorView(), buttonId);
     }
 
     @Test
