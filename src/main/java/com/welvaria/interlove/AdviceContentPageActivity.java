@@ -92,8 +92,7 @@ public class AdviceContentPageActivity extends AppCompatActivity implements View
     public String getJson(String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);

@@ -215,9 +215,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         //Create a new StringBuilder
         StringBuilder sb = new StringBuilder();
         AssetManager am = getAssets();
-        try {
-            //Open the asset file as a character stream
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        //Open the asset file as a character stream
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             //Holds one line of the json file
             String next = "";
             //Read line by line until the end of the file

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -110,11 +111,17 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(mContext, "Could not load the review", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Non-success responses are also dropped without hiding the progress bar.
                 if (response.isSuccessful()) {
                     // The body can be read only once, so it is kept in a final string for the UI
                     // thread.
@@ -139,6 +146,9 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
                         }
                     });
 
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
 
@@ -169,6 +179,7 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
             titleTextView.setText(title);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "Could not read the review", Toast.LENGTH_SHORT).show();
         }
         return content;
     }
@@ -183,9 +194,8 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
         //Create a new StringBuilder
         StringBuilder sb = new StringBuilder();
         AssetManager am = getAssets();
-        try {
-            //Open the asset file as a character stream
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        //Open the asset file as a character stream
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             //Holds one line of the json file
             String next = "";
             //Read line by line until the end of the file

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewPageActivityTest {
@@ -99,17 +100,15 @@ public class ReviewPageActivityTest {
     }
 
     @Test
-    public void notFoundLeavesTheTitleEmptyAndTheProgressBarShowing() throws Exception {
-        ReviewPageActivity page = Robolectric.buildActivity(ReviewPageActivity.class,
-                new Intent().putExtra("reviewID", 999)).setup().get();
-        for (int i = 0; i < 200 && mRequests == 0; i++) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-
+    public void failedRequestHidesTheProgressBarAndSaysSo() throws Exception {
+        ReviewPageActivity notFound = open(new Intent().putExtra("reviewID", 999));
         assertEquals(1, mRequests);
-        assertEquals("", ((TextView) page.findViewById(R.id.review_title_text)).getText().toString());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.review_progressBar).getVisibility());
+        assertEquals("", ((TextView) notFound.findViewById(R.id.review_title_text)).getText().toString());
+        assertEquals(View.GONE, notFound.findViewById(R.id.review_progressBar).getVisibility());
+
+        mServer.stop(0);
+        ReviewPageActivity unreachable = open(new Intent().putExtra("reviewID", 101));
+        assertEquals(View.GONE, unreachable.findViewById(R.id.review_progressBar).getVisibility());
+        assertEquals("Could not load the review", ShadowToast.getTextOfLatestToast());
     }
 }
