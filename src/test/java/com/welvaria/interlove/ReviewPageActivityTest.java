@@ -34,6 +34,7 @@ public class ReviewPageActivityTest {
         // Answers article N with title "Review N", and 404 for article 999.
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/admin/public/index.php/api/Reviews/reviewsDetail", exchange -> {
+            mRequests++;
             String id = exchange.getRequestURI().getQuery().replaceAll(".*article_id=", "");
             byte[] body = ("{\"data\":{\"article_title\":\"Review " + id + "\",\"article_ctime\":1554892556,"
                     + "\"article_content\":\"<p>Body " + id + "</p>\"}}").getBytes(StandardCharsets.UTF_8);
@@ -41,7 +42,6 @@ public class ReviewPageActivityTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
-            mRequests++;
         });
         mServer.start();
         System.setProperty("reviews.api", "http://127.0.0.1:" + mServer.getAddress().getPort());
