@@ -132,7 +132,7 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
                             Log.d("kwwl", "获取数据成功了");
                             Log.d("kwwl", "response.body().string()==" + backJson);
                             String readyStr = parseDiffJson(backJson);
-                            WebView webView = (WebView) findViewById(R.id.review_webView);
+                            WebView webView = findViewById(R.id.review_webView);
                             webView.getSettings().setJavaScriptEnabled(true); //使用js
                             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存，只从网络获取数据.
                             webView.getSettings().setUserAgentString(System.getProperty("http.agent"));//设置用户代理

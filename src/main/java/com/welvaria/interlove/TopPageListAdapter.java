@@ -7,10 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.LinkedList;
 
@@ -65,32 +62,32 @@ public class TopPageListAdapter extends BaseAdapter {
         // visibility changes below always start from the layout's defaults.
         ViewHolder holder = new ViewHolder();
         convertView = LayoutInflater.from(mContext).inflate(R.layout.top_page, parent, false);
-        holder.mTopNum = (ImageView) convertView.findViewById(R.id.top_num);
-        holder.mLogo = (ImageView) convertView.findViewById(R.id.top_index_image);
-        holder.mUserBase = (TextView) convertView.findViewById(R.id.top_user_base);
-        holder.mRating = (TextView) convertView.findViewById(R.id.top_rating);
-        holder.mRatingImage = (ImageView) convertView.findViewById(R.id.top_rating_image);
-        holder.mRelationshipes = (TextView) convertView.findViewById(R.id.top_relationships);
-        holder.mWebsiteName = (TextView) convertView.findViewById(R.id.top_name);
-        holder.mLogin = (Button) convertView.findViewById(R.id.top_login);
-        holder.mSignUp=(Button)convertView.findViewById(R.id.top_joinforfree);
-        holder.mSlogan=(TextView)convertView.findViewById(R.id.top_slogan);
-        holder.mInstalls=(TextView)convertView.findViewById(R.id.top_installs);
+        holder.mTopNum = convertView.findViewById(R.id.top_num);
+        holder.mLogo = convertView.findViewById(R.id.top_index_image);
+        holder.mUserBase = convertView.findViewById(R.id.top_user_base);
+        holder.mRating = convertView.findViewById(R.id.top_rating);
+        holder.mRatingImage = convertView.findViewById(R.id.top_rating_image);
+        holder.mRelationshipes = convertView.findViewById(R.id.top_relationships);
+        holder.mWebsiteName = convertView.findViewById(R.id.top_name);
+        holder.mLogin = convertView.findViewById(R.id.top_login);
+        holder.mSignUp=convertView.findViewById(R.id.top_joinforfree);
+        holder.mSlogan=convertView.findViewById(R.id.top_slogan);
+        holder.mInstalls=convertView.findViewById(R.id.top_installs);
         convertView.setTag(holder);
         // Flag 2 hides the slogan and user base sections and relabels the buttons; other values
         // hide only the installs section.
         if(mClickFlag==2){
-            LinearLayout mysloganAll=(LinearLayout)convertView.findViewById(R.id.top_sloganAll);
+            LinearLayout mysloganAll=convertView.findViewById(R.id.top_sloganAll);
             mysloganAll.setVisibility(View.GONE);
             View mysloganhr=convertView.findViewById(R.id.top_sloganhr);
             mysloganhr.setVisibility(View.GONE);
-            LinearLayout mybaseAll = (LinearLayout) convertView.findViewById(R.id.top_user_baseAll);
+            LinearLayout mybaseAll = convertView.findViewById(R.id.top_user_baseAll);
             mybaseAll.setVisibility(View.GONE);
             holder.mLogin.setText("Join Now");
             holder.mSignUp.setText("Download");
         }
         else{
-            LinearLayout myInstallAll = (LinearLayout) convertView.findViewById(R.id.top_installsAll);
+            LinearLayout myInstallAll = convertView.findViewById(R.id.top_installsAll);
             myInstallAll.setVisibility(View.GONE);
         }
         // setImageResource needs a valid drawable id; 0 leaves the image empty.
@@ -129,7 +126,7 @@ public class TopPageListAdapter extends BaseAdapter {
                 intent.setData(Uri.parse((mClickFlag==2)?mData.get(position).getWebsiteLink():(mData.get(position).getLoginLink())));
                 // An ACTION_VIEW intent with a URI opens whichever app handles that link, usually
                 // a browser or store.
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 mContext.startActivity(intent);
             }
         });
@@ -141,7 +138,7 @@ public class TopPageListAdapter extends BaseAdapter {
                 // Flag 2 opens the app link; otherwise the website link, so the same button serves
                 // as Download or sign-up.
                 intent.setData(Uri.parse((mClickFlag==2)?mData.get(position).getApplink():(mData.get(position).getWebsiteLink())));
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 mContext.startActivity(intent);
             }
         });
