@@ -235,9 +235,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
      */
     public int getResource(String imageName) {
 
-        int resId = getResources().getIdentifier(imageName, "mipmap", mContext.getPackageName());
-
-        return resId;
+        return getResources().getIdentifier(imageName, "mipmap", mContext.getPackageName());
     }
 
 

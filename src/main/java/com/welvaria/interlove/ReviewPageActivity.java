@@ -211,9 +211,7 @@ public class ReviewPageActivity extends AppCompatActivity implements View.OnClic
 
     public int getResource(String imageName) {
 
-        int resId = getResources().getIdentifier(imageName, "mipmap", mContext.getPackageName());
-
-        return resId;
+        return getResources().getIdentifier(imageName, "mipmap", mContext.getPackageName());
     }
 
 }

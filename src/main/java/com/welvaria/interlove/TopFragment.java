@@ -14,8 +14,7 @@ public class TopFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState){
 
         // Passes false so the fragment manager, not this call, attaches the view to the container.
-        View view = inflater.inflate(R.layout.fg_content,container,false);
-        return view;
+        return inflater.inflate(R.layout.fg_content,container,false);
     }
 
 }
