@@ -105,10 +105,12 @@ public class ReviewPageActivityTest {
         assertEquals(1, mRequests);
         assertEquals("", ((TextView) notFound.findViewById(R.id.review_title_text)).getText().toString());
         assertEquals(View.GONE, notFound.findViewById(R.id.review_progressBar).getVisibility());
+        assertEquals("Could not load the review", ShadowToast.getTextOfLatestToast());
 
         mServer.stop(0);
         ReviewPageActivity unreachable = open(new Intent().putExtra("reviewID", 101));
         assertEquals(View.GONE, unreachable.findViewById(R.id.review_progressBar).getVisibility());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("Could not load the review", ShadowToast.getTextOfLatestToast());
     }
 }
